@@ -318,7 +318,7 @@ public class TemaDAOImpl extends DAO implements TemaDAO {
 	    String query = "select count(1) num " +
 	    			   "  from rsc_fichua, rsc_ficmat  " +
 	    			   "where  fua_codsec = ? " +
-	    			   "and fua_codi = fim_codfic "+
+	    			   "and fua_codfic = fim_codfic "+
 	    			   "and fim_codmat =?";
 
 		try
