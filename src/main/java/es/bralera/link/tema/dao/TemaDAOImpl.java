@@ -1347,7 +1347,7 @@ public class TemaDAOImpl extends DAO implements TemaDAO {
 				{
 					try
 					{
-						Traduccio fictrad = getTraduccio(queryTrad,2);
+						Traduccio fictrad = getTraduccio(queryTrad,3);
 						
 						if(fictrad.getCamp1()!=null && !fictrad.getCamp1().equals("") && !fictrad.getCamp1().equals(" "))
 							doc.setArxiu(new Integer(fictrad.getCamp1()));
