@@ -1,0 +1,61 @@
+-- Dades dels tests: temes 1 > 11 > 111 i 1 > 12, 2 > 100 (esdeveniments) i 2 > 200 (portada);
+-- enllaços 1 a 5 al tema 11 (4 no vàlid, 5 caducat), 6 a la portada i 7 als esdeveniments.
+INSERT INTO rsc_seccio VALUES (1, NULL);
+INSERT INTO rsc_seccio VALUES (2, NULL);
+INSERT INTO rsc_seccio VALUES (11, 1);
+INSERT INTO rsc_seccio VALUES (12, 1);
+INSERT INTO rsc_seccio VALUES (111, 11);
+INSERT INTO rsc_seccio VALUES (100, 2);
+INSERT INTO rsc_seccio VALUES (200, 2);
+INSERT INTO rsc_trasec VALUES (1, 'ca', 'Ciutadania');
+INSERT INTO rsc_trasec VALUES (1, 'es', 'Ciudadanía');
+INSERT INTO rsc_trasec VALUES (2, 'ca', 'Empreses');
+INSERT INTO rsc_trasec VALUES (11, 'ca', 'Educació');
+INSERT INTO rsc_trasec VALUES (11, 'es', 'Educación');
+INSERT INTO rsc_trasec VALUES (12, 'ca', 'Salut');
+INSERT INTO rsc_trasec VALUES (12, 'es', 'X');
+INSERT INTO rsc_trasec VALUES (111, 'ca', 'Beques');
+INSERT INTO rsc_trasec VALUES (111, 'es', 'Becas');
+INSERT INTO rsc_trasec VALUES (100, 'ca', 'Esdeveniments');
+INSERT INTO rsc_trasec VALUES (200, 'ca', 'Portada');
+
+-- fic_codi, fic_valida, fic_icono, fic_imagen, fic_baner, fic_urlvid, fic_urlfor, fic_fecpub, fic_feccad, fic_fecact
+INSERT INTO rsc_ficha VALUES (1, 1, 11, 12, 13, 'http://video/1', 'http://foro/1', sysdate-5, NULL, sysdate-2);
+INSERT INTO rsc_ficha VALUES (2, 1, 0, 0, 0, NULL, NULL, sysdate-60, NULL, sysdate-3);
+INSERT INTO rsc_ficha VALUES (3, 1, 0, 0, 0, NULL, NULL, NULL, sysdate+30, sysdate-4);
+INSERT INTO rsc_ficha VALUES (4, 0, 0, 0, 0, NULL, NULL, sysdate-5, NULL, sysdate-1);
+INSERT INTO rsc_ficha VALUES (5, 1, 0, 0, 0, NULL, NULL, sysdate-5, sysdate-1, sysdate-1);
+INSERT INTO rsc_ficha VALUES (6, 1, 0, 0, 0, NULL, NULL, sysdate-20, NULL, sysdate-20);
+INSERT INTO rsc_ficha VALUES (7, 1, 0, 0, 0, NULL, NULL, sysdate-20, NULL, sysdate-21);
+INSERT INTO rsc_trafic SELECT fic_codi, 'ca', 'Enllaç ' || fic_codi, 'Abr ' || fic_codi, 'Descripció ' || fic_codi, 'http://enllac/' || fic_codi FROM rsc_ficha;
+INSERT INTO rsc_trafic VALUES (1, 'es', 'Enlace 1', 'Abr es 1', 'Descripción 1', 'http://enlace/1');
+-- fua_codi, fua_codfic, fua_codsec, fua_coduna, fua_orden
+INSERT INTO rsc_fichua VALUES (1001, 1, 11, 10, 1);
+INSERT INTO rsc_fichua VALUES (1002, 2, 11, 20, 2);
+INSERT INTO rsc_fichua VALUES (1003, 3, 11, 10, 3);
+INSERT INTO rsc_fichua VALUES (1004, 4, 11, 10, 4);
+INSERT INTO rsc_fichua VALUES (1005, 5, 11, 10, 5);
+INSERT INTO rsc_fichua VALUES (1006, 6, 200, 10, 1);
+INSERT INTO rsc_fichua VALUES (1007, 7, 100, 10, 1);
+INSERT INTO rsc_ficmat VALUES (1, 5);
+INSERT INTO rsc_ficmat VALUES (1, 300);
+INSERT INTO rsc_ficmat VALUES (2, 5);
+INSERT INTO rsc_ficmat VALUES (3, 6);
+INSERT INTO rsc_ficmat VALUES (6, 5);
+INSERT INTO rsc_ficmat VALUES (7, 5);
+INSERT INTO rsc_docume VALUES (1, 1, 1);
+INSERT INTO rsc_docume VALUES (2, 1, 2);
+INSERT INTO rsc_tradoc VALUES (1, 'ca', 501, 'Sol·licitud', 'Model de sol·licitud');
+INSERT INTO rsc_tradoc VALUES (1, 'es', 502, 'Solicitud', 'Modelo de solicitud');
+INSERT INTO rsc_tradoc VALUES (2, 'ca', 503, 'Bases', 'Bases de la convocatòria');
+INSERT INTO rsc_histor VALUES (1, 1);
+INSERT INTO rsc_audito VALUES (1, to_date('15/03/2024', 'dd/mm/yyyy'));
+INSERT INTO rsc_audito VALUES (1, to_date('01/02/2024', 'dd/mm/yyyy'));
+
+INSERT INTO rsc_tramat VALUES (5, 'ca', 'Habitatge', 'Compra i lloguer');
+INSERT INTO rsc_tramat VALUES (5, 'es', 'Vivienda', 'Compra y alquiler');
+INSERT INTO rsc_tramat VALUES (5, 'en', 'Hou', 'Buy');
+INSERT INTO rsc_tramat VALUES (6, 'ca', 'Treball', 'Ofertes de feina');
+INSERT INTO rsc_tramat VALUES (300, 'ca', 'Ajudes i subvencions', 'Convocatòries');
+INSERT INTO rsc_icmate VALUES (1, 5, 2, 77);
+INSERT INTO rsc_icmate VALUES (2, 5, 3, 78);
