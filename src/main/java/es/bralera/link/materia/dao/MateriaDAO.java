@@ -22,6 +22,6 @@ public interface MateriaDAO {
     /**
      * Obté l'obecte Materia
      */
-    public MateriaModel getIcones(int tad_codi, int tem_codi) throws DAOSysException;
+    public MateriaModel getIcones(int codi, int perfil) throws DAOSysException;
 
 }

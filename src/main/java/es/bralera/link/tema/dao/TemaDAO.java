@@ -37,49 +37,49 @@ public interface TemaDAO {
             throws DAOSysException;
 
     /**
-     * Obtenim els links corresponents al tema, perfil i idioma especificats.
-     * @param tem_codi codi del tema al qual pertanyen els links
-     * @param pro_codi codi del perfil
-     * @param uo_codi codi del parell UO
+     * Obtenim els links corresponents al tema i idioma especificats.
+     * @param codi codi del tema al qual pertanyen els links
+     * @param inicial primer element a retornar
+     * @param tamany tamany del llistat a retornar
      * @param idioma idioma en que es desitja obtenir la informació
-     * @param tam_codi codi del tipus d'enllaç
+     * @param valida informació a mostrar (valides o pendents de validar)
      * @return Collection d'enllaços.
      */
-    public Collection getLinks(int tem_codi, int pro_codi, int uo_codi, String idioma, int tam_codi)
+    public Collection getLinks(int codi, int inicial, int tamany, String idioma, int valida)
                                                                                             throws DAOSysException;
-    public Collection getLinksByOrderRange(int tad_codi, int tem_codi, int uo_codi, String idioma, int ordre)
+    public Collection getLinksByOrderRange(int codi, int ordre_i, int ordre_f, String idioma, int valida)
             throws DAOSysException;
-    public Collection getLinksByOrderRangeAndUO(int tad_codi, int tem_codi, int uo_codi, String idioma, String uo_destino, int ordre)
+    public Collection getLinksByOrderRangeAndUO(int codi, int ordre_i, int ordre_f, String coduo, String idioma, int valida)
             throws DAOSysException;
 
-    public Collection getLinksByUO(int tam_codi, int tad_codi, int con_tipo, int uo_codi, String idioma, int pro_codi)
+    public Collection getLinksByUO(int codi, int coduo, int inicial, int tamany, String idioma, int valida)
             throws DAOSysException;
-    public Collection getLinksByUORSS(int tam_codi, int tad_codi, int con_tipo, int uo_codi, String idioma, int pro_codi)
+    public Collection getLinksByUORSS(int codi, int coduo, int inicial, int tamany, String idioma, int valida)
             throws DAOSysException;
-    public Collection getLinksByMat(int tam_codi, int tad_codi, int mat_codi, int pro_codi, String idioma, int ini)
+    public Collection getLinksByMat(int codi, int codmat, int inicial, int tamany, String idioma, int valida)
             throws DAOSysException;
-    public Collection getLinksByMat(int tam_codi, int tad_codi, int mat_codi, String idioma, int pro_codi, Date lastBuild)
+    public Collection getLinksByMat(int codmat, int inicial, int tamany, String idioma, int valida, Date fultenv)
             throws DAOSysException;
-    public Collection getLinksByMatForo(int tam_codi, int tad_codi, int mat_codi, int pro_codi, String idioma, int ini)
+    public Collection getLinksByMatForo(int codi, int codmat, int inicial, int tamany, String idioma, int valida)
             throws DAOSysException;
 
     /**
      * Obtenim l'objecte Link amb el codi i idioma especificats.
      */
-    public LinkModel getLink(int typ, String typCode, int pec_codi, String idioma)
+    public LinkModel getLink(int codi, String idioma, int valida, String previ)
             throws DAOSysException;
 
     /**
-     * Nombre d'enllaços corresponents a un perfil especificat.
+     * Nombre d'enllaços corresponents a un tema especificat.
      */
-    public int getNumLinks(int pec_codi)
+    public int getNumLinks(int codi)
             throws DAOSysException;
 
-    public int getNumLinksByUO(int uo_codi, String idioma)
+    public int getNumLinksByUO(int codi, String coduo)
         throws DAOSysException;
-    public int getNumLinksByMat(int mat_codi, String idioma)
+    public int getNumLinksByMat(int codi, String materia)
         throws DAOSysException;
 
-    public String getData(int uo_codi)
+    public String getData(int codiFitxa)
             throws DAOSysException;
 }

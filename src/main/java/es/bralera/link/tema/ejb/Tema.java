@@ -218,13 +218,13 @@ public interface Tema extends EJBObject {
    /**
     * Obtenim el nombre d'enllaços associats al tema codi que estan catalogats
     * dins de la Materia demanada
-    * @param idiomaActual: codi de la temàtica
-    * @param mat: codi de la materia
+    * @param codiTema: codi de la temàtica
+    * @param materia: codi de la materia
     * @return int amb el nombre d'enllaços demanats
     * @throws RemoteException
     * @throws FinderException
     */
-   public int getNumLinksByMat(int idiomaActual, String mat)
+   public int getNumLinksByMat(int codiTema, String materia)
          throws RemoteException, FinderException;
 
    /**
