@@ -41,9 +41,6 @@ public class MateriaDAOImpl extends DAO implements MateriaDAO {
                 codi + " " +
                 " and tma_codidi=?";
 
-        Vector<Integer> pares = new Vector<Integer>();
-
-
         try {
             dbConnection = getDBConnection();
             stmt = dbConnection.prepareStatement(query);
@@ -96,8 +93,6 @@ public class MateriaDAOImpl extends DAO implements MateriaDAO {
 
             result = stmt.executeQuery();
 
-            MateriaModel materia = new MateriaModel();
-
             while (result.next()) {
                 String queryTrad = "select  tma_nombre nom, tma_descri descripcio, tma_codmat codi from rsc_tramat where tma_codmat = " +
                         result.getString("codi") + " " +
@@ -129,9 +124,6 @@ public class MateriaDAOImpl extends DAO implements MateriaDAO {
 
         String query =  "select  ICM_CODI codi, ICM_CODMAT materia, ICM_CODPEC perfil, " +
                 "ICM_ICONO icona from  RSC_ICMATE where ICM_codmat = ? and ICM_CODPEC =?";
-
-
-        Vector<Integer> pares = new Vector<Integer>();
 
 
         try {
@@ -177,8 +169,6 @@ public class MateriaDAOImpl extends DAO implements MateriaDAO {
             model.setDescripcio(result.getString("descripcio"));
 
         } else {
-            PreparedStatement stmt = null;
-            ResultSet rs = null;
             try {
                 Traduccio temtrad = getTraduccio(query, idioma, 2);
                 model.setNom(nvl(temtrad.getCamp1(), result.getString("nom")));

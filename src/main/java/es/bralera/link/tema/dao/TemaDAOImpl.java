@@ -1132,7 +1132,6 @@ public class TemaDAOImpl extends DAO implements TemaDAO {
 	throws DAOSysException
 	{
 		LinkModel model= new LinkModel();
-		Foto foto = null;
 		String descabr= null;
 
 		try
