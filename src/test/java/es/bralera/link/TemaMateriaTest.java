@@ -1,6 +1,6 @@
 /*
- * Every job of Tema and Materia through its home in embedded OpenEJB, on the Oracle stand-in
- * loaded with the schema and src/test/resources/dades-test.sql, then the rules the jobs rest on.
+ * Every method of Tema and Materia through its home in embedded OpenEJB, on the Oracle stand-in
+ * loaded with the schema and src/test/resources/dades-test.sql, then the rules those methods rest on.
  */
 package es.bralera.link;
 
