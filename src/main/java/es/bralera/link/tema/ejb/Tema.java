@@ -148,8 +148,8 @@ public interface Tema extends EJBObject {
     * catalogats en la Materia
     * @param codiTema: el tema demanat
     * @param codmat: codi de la materia
-    * @param numActualDepartaments: per el DAOResult
-    * @param sizeDepartaments
+    * @param inici: per el DAOResult
+    * @param pagesize
     * @param idioma
     * @param validos: 0 : tots, 1: només els vàlids
     * @return Collection amb els enllaços demandats
@@ -157,14 +157,14 @@ public interface Tema extends EJBObject {
     * @throws FinderException
     */
    public Collection getLinksByMat(int codiTema, int codmat,
-         int numActualDepartaments, int sizeDepartaments, String idioma, int validos)
+         int inici, int pagesize, String idioma, int validos)
          throws RemoteException, FinderException;
 
    /**
     * Obtenim un llistat dels enllaços de la materia demandada i la data minima de catalogacio
     * @param codmat
-    * @param numActualDepartaments
-    * @param sizeDepartaments
+    * @param inici
+    * @param pagesize
     * @param idioma
     * @param validos: 0 : tots, 1: només els vàlids
     * @param dataUltEnvio, data minima de catalogacio
@@ -172,8 +172,8 @@ public interface Tema extends EJBObject {
     * @throws RemoteException
     * @throws FinderException
     */
-    public Collection getLinksByMat(int codmat, int numActualDepartaments, 
-    		int sizeDepartaments, String idioma, int validos, Date dataUltEnvio) 
+    public Collection getLinksByMat(int codmat, int inici, 
+    		int pagesize, String idioma, int validos, Date dataUltEnvio) 
     	throws RemoteException, FinderException;
    
    /**

@@ -175,13 +175,13 @@ public class TemaEJB extends BasicBean implements SessionBean {
    }
 
    public Collection getLinksByMat(int codiTema, int codmat,
-         int numActualDepartaments, int sizeDepartaments, String idioma, int validos)
+         int inici, int pagesize, String idioma, int validos)
          throws FinderException {
 
       try {
        getDAO();
-       return temaDAO.getLinksByMat(codiTema, codmat, numActualDepartaments,
-            sizeDepartaments, idioma, validos);
+       return temaDAO.getLinksByMat(codiTema, codmat, inici,
+            pagesize, idioma, validos);
       } catch(DAOSysException dse) {
          throw new FinderException("error mostrant enllaços del tema " + codiTema
             + " (idioma : " + idioma +
@@ -193,13 +193,13 @@ public class TemaEJB extends BasicBean implements SessionBean {
     * Overload that has no theme code and filters only by materia, passing dataUltEnvio through as
     * the minimum cataloguing date.
     */
-   public Collection getLinksByMat(int codmat, int numActualDepartaments, int sizeDepartaments,
+   public Collection getLinksByMat(int codmat, int inici, int pagesize,
 		   String idioma, int validos, Date dataUltEnvio) 
    	throws FinderException {
 	   try {
 		   getDAO();
-		   return temaDAO.getLinksByMat(codmat, numActualDepartaments, 
-				   sizeDepartaments, idioma, validos, dataUltEnvio);
+		   return temaDAO.getLinksByMat(codmat, inici, 
+				   pagesize, idioma, validos, dataUltEnvio);
 	   } catch(DAOSysException dse) {
 		   // No theme code exists in this overload, so the message carries only the language and
 		   // the materia.
